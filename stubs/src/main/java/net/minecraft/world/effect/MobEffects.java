@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobEffects: the three effects the mod gives.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+	public static final MobEffect f_19596_ = new MobEffect("speed");
+	public static final MobEffect f_19597_ = new MobEffect("slowness");
+	public static final MobEffect f_19614_ = new MobEffect("poison");
+}
