@@ -82,20 +82,20 @@ public class ExperienceLootingProcedureProcedure {
 				// Level 4 adds a 60% roll, for an expected 1.7 orbs per hit and at most 4.
 				if (Math.random() > 0.4 && world instanceof Level _level && !_level.m_5776_())
 					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-				if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.EXPERIENCE_LOOTING.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 5) {
-					if (Math.random() > 0.8) {
-						if (world instanceof Level _level && !_level.m_5776_())
-							_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-					}
-					if (Math.random() > 0.6 && world instanceof Level _level && !_level.m_5776_())
-						_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-					if (Math.random() > 0.5 && world instanceof Level _level && !_level.m_5776_())
-						_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-					if (Math.random() > 0.4 && world instanceof Level _level && !_level.m_5776_())
-						_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-					if (Math.random() > 0.3 && world instanceof Level _level && !_level.m_5776_())
+			}
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.EXPERIENCE_LOOTING.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 5) {
+				if (Math.random() > 0.8) {
+					if (world instanceof Level _level && !_level.m_5776_())
 						_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
 				}
+				if (Math.random() > 0.6 && world instanceof Level _level && !_level.m_5776_())
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
+				if (Math.random() > 0.5 && world instanceof Level _level && !_level.m_5776_())
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
+				if (Math.random() > 0.4 && world instanceof Level _level && !_level.m_5776_())
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
+				if (Math.random() > 0.3 && world instanceof Level _level && !_level.m_5776_())
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
 			}
 		}
 	}

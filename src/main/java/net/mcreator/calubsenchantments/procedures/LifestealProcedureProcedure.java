@@ -35,29 +35,29 @@ public class LifestealProcedureProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		// The level is read from the attacked entity's m_21205_ stack, not the attacker's.
-		if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) > 0) {
+		// The level is read from the attacker's m_21205_ stack.
+		if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) > 0) {
 			// Level n succeeds with chance 0.2 + 0.1n and adds 0.5n. Level 1 is 30% and +0.5, and
 			// level 5 is 70% and +2.5.
-			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) == 1 && Math.random() < 0.3) {
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 1 && Math.random() < 0.3) {
 				// The (float) cast is needed wherever a double literal such as 0.5 is added. The
 				// whole-number branches stay float without it.
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 0.5));
 			}
-			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) == 2 && Math.random() < 0.4) {
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 2 && Math.random() < 0.4) {
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_21153_((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 1);
 			}
-			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) == 3 && Math.random() < 0.5) {
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 3 && Math.random() < 0.5) {
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 1.5));
 			}
-			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) == 4 && Math.random() < 0.6) {
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 4 && Math.random() < 0.6) {
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_21153_((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 2);
 			}
-			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (entity instanceof LivingEntity entityLiving ? entityLiving.m_21205_() : ItemStack.f_41583_)) == 5 && Math.random() < 0.7) {
+			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 5 && Math.random() < 0.7) {
 				if (sourceentity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 2.5));
 			}
