@@ -79,8 +79,12 @@ class CalubsEnchantmentsTest {
 	}
 
 	@Test
-	void lifestealSetsTheAttackersHealthFromTheTargets() {
-		assertEquals(17.5f, hits(CalubsEnchantmentsModEnchantments.LIFESTEAL, 3, 200).player.m_21223_());
+	void lifestealHealsTheAttackerFromItsOwnHealth() {
+		play.target.m_21153_(4);
+		Play.hold(play.player, EquipmentSlot.MAINHAND, CalubsEnchantmentsModEnchantments.LIFESTEAL.get(), 3);
+		for (int hit = 0; hit < 200 && play.player.m_21223_() == 10; hit++)
+			play.hit(play.player);
+		assertEquals(11.5f, play.player.m_21223_());
 		Play other = new Play(false);
 		Play.hold(other.target, EquipmentSlot.MAINHAND, CalubsEnchantmentsModEnchantments.LIFESTEAL.get(), 3);
 		for (int hit = 0; hit < 200; hit++)

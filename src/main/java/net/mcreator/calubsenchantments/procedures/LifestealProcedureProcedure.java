@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * On each attack, this may call m_21153_ on the attacker with the target's m_21223_ value plus an
+ * On each attack, this may call m_21153_ on the attacker with its own m_21223_ value plus an
  * amount that grows with the level.
  */
 @Mod.EventBusSubscriber
@@ -43,23 +43,23 @@ public class LifestealProcedureProcedure {
 				// The (float) cast is needed wherever a double literal such as 0.5 is added. The
 				// whole-number branches stay float without it.
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 0.5));
+					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.5));
 			}
 			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 2 && Math.random() < 0.4) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 1);
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1);
 			}
 			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 3 && Math.random() < 0.5) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 1.5));
+					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1.5));
 			}
 			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 4 && Math.random() < 0.6) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 2);
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 2);
 			}
 			if (EnchantmentHelper.m_44843_((CalubsEnchantmentsModEnchantments.LIFESTEAL.get()), (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)) == 5 && Math.random() < 0.7) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity entityLiving ? entityLiving.m_21223_() : -1) + 2.5));
+					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 2.5));
 			}
 		}
 	}
